@@ -18,6 +18,7 @@ public static SplashScene getSplashSceneInstance(){
 	return instance;
 }
 	public void createScene() {
+		instance = this;
 
 		splashBg();
 		moveToMenuScreen();
