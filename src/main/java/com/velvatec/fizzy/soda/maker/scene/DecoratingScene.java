@@ -869,6 +869,7 @@ private void selectedCandy()
 	
 	attachChild(selected_candy);
 	registerTouchArea(selected_candy);
+	Eating_Element_ArrayList.add(selected_candy);
 	
 }
 
