@@ -1,8 +1,10 @@
 package com.velvatec.fizzy.soda.maker.scene;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -10,6 +12,10 @@ import android.view.ViewGroup;
 
 import com.velvatec.fizzy.soda.maker.MainActivity;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -73,6 +79,57 @@ final class Game {
 		tap(400, 740);
 		idle(2.1);
 		return (FlavorSelectionScene) scene();
+	}
+
+	/** Pours the first flavour, then waits for the four decorating buttons to come in. */
+	DecoratingScene toDecorating() {
+		toFlavorSelection();
+		tap(140, 290);
+		tap(330, 170);
+		idle(6.2);
+		tap(400, 740);
+		idle(2.5);
+		return (DecoratingScene) scene();
+	}
+
+	/** Opens a holder with the button at x, picks the icon at (iconX, iconY), waits for it to close. */
+	void pick(float buttonX, float iconX, float iconY) {
+		tap(buttonX, 120);
+		idle(0.6);
+		tap(iconX, iconY);
+		idle(0.6);
+	}
+
+	/** Places the second candy and the first side order, finishes, waits for the last buttons. */
+	DecoratingScene toFinish() {
+		DecoratingScene decorating = toDecorating();
+		pick(193, 340, 357);
+		pick(303, 150, 355);
+		tap(400, 740);
+		idle(2);
+		return decorating;
+	}
+
+	void drag(float fromX, float fromY, float toX, float toY) {
+		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+		touch(MotionEvent.ACTION_MOVE, toX, toY);
+		touch(MotionEvent.ACTION_UP, toX, toY);
+	}
+
+	/** The width and height of the display that the captures take their size from. */
+	int[] displaySize() {
+		DisplayMetrics metrics = new DisplayMetrics();
+		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+		return new int[] { metrics.widthPixels, metrics.heightPixels };
+	}
+
+	/** The width and height that a PNG file gives in its header. */
+	static int[] pngSize(File png) throws IOException {
+		try (DataInputStream in = new DataInputStream(new FileInputStream(png))) {
+			assertEquals(0x89504E47, in.readInt());
+			in.skipBytes(12);
+			return new int[] { in.readInt(), in.readInt() };
+		}
 	}
 
 	@SuppressWarnings("unchecked")
