@@ -80,10 +80,6 @@ public class Engine implements View.OnTouchListener {
 		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
-	public Camera getCamera() {
-		return this.mCamera;
-	}
-
 	public Scene getScene() {
 		return this.mScene;
 	}

@@ -1,9 +1,6 @@
-// Stand-in for AndEngine's ITextureRegion: a part of a texture that a sprite shows.
+// Stand-in for AndEngine's ITextureRegion: a part of a texture that a sprite shows. Nothing is drawn,
+// so nothing reads it back.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public interface ITextureRegion {
-
-	ITexture getTexture();
 }

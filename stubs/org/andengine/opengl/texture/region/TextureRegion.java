@@ -1,16 +1,10 @@
-// Stand-in for AndEngine's TextureRegion: a rectangle of a texture. Nothing is drawn, so nothing
-// reads the rectangle back.
+// Stand-in for AndEngine's TextureRegion: a rectangle of a texture, which must fit in it. Nothing is
+// drawn, so the rectangle is not kept.
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
 public class TextureRegion implements ITextureRegion {
-
-	private final ITexture mTexture;
-	private final float mTextureX;
-	private final float mTextureY;
-	private final float mWidth;
-	private final float mHeight;
 
 	public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY, final float pWidth,
 			final float pHeight) {
@@ -19,15 +13,5 @@ public class TextureRegion implements ITextureRegion {
 			throw new IllegalArgumentException("The region does not fit its " + pTexture.getWidth() + " x "
 					+ pTexture.getHeight() + " texture.");
 		}
-		this.mTexture = pTexture;
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-	}
-
-	@Override
-	public ITexture getTexture() {
-		return this.mTexture;
 	}
 }

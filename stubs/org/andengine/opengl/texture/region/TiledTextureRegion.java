@@ -1,21 +1,15 @@
-// Stand-in for AndEngine's TiledTextureRegion: the tiles that an animated sprite steps through.
+// Stand-in for AndEngine's TiledTextureRegion: the tiles of a texture that an animated sprite steps
+// through. Nothing is drawn, so only their count is read.
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.ITexture;
 
 public class TiledTextureRegion implements ITextureRegion {
 
-	private final ITexture mTexture;
 	private final ITextureRegion[] mTextureRegions;
 
 	public TiledTextureRegion(final ITexture pTexture, final ITextureRegion... pTextureRegions) {
-		this.mTexture = pTexture;
 		this.mTextureRegions = pTextureRegions;
-	}
-
-	@Override
-	public ITexture getTexture() {
-		return this.mTexture;
 	}
 
 	public int getTileCount() {
