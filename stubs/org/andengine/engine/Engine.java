@@ -31,7 +31,6 @@ public class Engine implements View.OnTouchListener {
 	private final List<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private Scene mScene;
-	private boolean mRunning;
 	private long mLastTickMilliseconds;
 
 	private final Runnable mTick = new Runnable() {
@@ -49,15 +48,12 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	public void start() {
-		if (!this.mRunning) {
-			this.mRunning = true;
-			this.mLastTickMilliseconds = SystemClock.uptimeMillis();
-			this.mHandler.postDelayed(this.mTick, TICK_MILLISECONDS);
-		}
+		this.stop();
+		this.mLastTickMilliseconds = SystemClock.uptimeMillis();
+		this.mHandler.postDelayed(this.mTick, TICK_MILLISECONDS);
 	}
 
 	public void stop() {
-		this.mRunning = false;
 		this.mHandler.removeCallbacks(this.mTick);
 	}
 
