@@ -272,6 +272,8 @@ public class FlavorSelectionScene extends Scene {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionDown()) {
+					// One pour per bottle: a second tap would restart the chain below.
+					unregisterTouchArea(selectedFlavorBottle);
 					// Stops the pulse loop and resets its scale so the tilt starts from full size.
 					selectedFlavorBottle.setScale(1f);
 					selectedFlavorBottle.clearEntityModifiers();
