@@ -474,6 +474,12 @@ public class FlavorSelectionScene extends Scene {
 							// The backdrop is the dialog's parent, so this hides the dialog at
 							// once, before its shrink finishes.
 							transImg.setScale(0);
+							// Takes back what appearDialog registered and set, so each opening
+							// starts afresh.
+							unregisterTouchArea(transImg);
+							unregisterTouchArea(noButton);
+							unregisterTouchArea(yesButton);
+							setOnAreaTouchTraversalBackToFront();
 							
 							
 						}

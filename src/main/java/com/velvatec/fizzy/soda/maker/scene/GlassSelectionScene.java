@@ -452,6 +452,11 @@ public class GlassSelectionScene extends Scene {
 	 				// The overlay, and with it the child dialog, disappears at once, without
 	 				// waiting for the 0.4 s shrink.
 	 				transImg.setScale(0);
+	 				// Takes back what appearDialog registered and set, so each opening starts afresh.
+	 				unregisterTouchArea(transImg);
+	 				unregisterTouchArea(noButton);
+	 				unregisterTouchArea(yesButton);
+	 				setOnAreaTouchTraversalBackToFront();
 	 			}
 	 			return true;
 	 		}

@@ -256,6 +256,10 @@ public class MenuScene extends Scene {
 							new ScaleModifier(0.4f, 1, 0),
 							new RotationModifier(0.4f, 720, 0)));
 					transImg.setScale(0);
+					// Takes back what appearDialog registered, so each opening starts afresh.
+					unregisterTouchArea(transImg);
+					unregisterTouchArea(noButton);
+					unregisterTouchArea(yesButton);
 				}
 				return true;
 			}
