@@ -35,7 +35,7 @@ import org.andengine.util.modifier.ease.EaseBounceOut;
 
 public class DecoratingScene extends Scene {
 	
-	public static DecoratingScene activity;
+	public static DecoratingScene instance;
 	public int click;
 	public String selected;
 	
@@ -77,7 +77,7 @@ public void createDecorating()
 	
 	// getDecorateInsatance returns the most recently created instance, or null before the first
 	// createDecorating.
-	activity = this;
+	instance = this;
 
 	ResourceManager.getInstance().activity.admobInterstial();
 		
@@ -122,7 +122,7 @@ public void createDecorating()
 
 public static DecoratingScene getDecorateInsatance()
 {
- return activity;
+ return instance;
 }
 
 private void Bg()

@@ -32,7 +32,7 @@ public class FlavorSelectionScene extends Scene {
 	AnimatedSprite Bg, selectedFlavorBottle, flavorInGlass, bubble,
 			selectedFlavorDropLayer, next_arrow,transImg,noButton,yesButton, itemHolder, flavor_1_icon,
 			flavor_2_icon, flavor_3_icon, flavor_4_icon,dialog;
-	static FlavorSelectionScene activity;
+	static FlavorSelectionScene instance;
 	GlassSelectionScene glassSelection;
 
 	int value;
@@ -50,7 +50,7 @@ public class FlavorSelectionScene extends Scene {
 						"selectflavor_tp.xml", new int[1], 22);
 
 		// Published for getInstance; it returns null until this method has run.
-		activity = this;
+		instance = this;
 		// The glass scene must already exist, since its region and chosen frame are read in
 		// SelectedGlass.
 		glassSelection = GlassSelectionScene.getInstance();
@@ -66,7 +66,7 @@ public class FlavorSelectionScene extends Scene {
 	}
 
 	static FlavorSelectionScene getInstance() {
-		return activity;
+		return instance;
 	}
 
 	private void Bg() {

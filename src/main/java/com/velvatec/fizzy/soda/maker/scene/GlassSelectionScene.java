@@ -18,7 +18,7 @@ import org.andengine.util.modifier.ease.EaseBounceOut;
 
 public class GlassSelectionScene extends Scene {
 	TiledTextureRegion glassSelectionRegion;
-	static GlassSelectionScene activity;
+	static GlassSelectionScene instance;
 	AnimatedSprite Bg,SelectGlassButton,glass_1_icon,glass_2_icon,glass_3_icon,glass_4_icon;
 	AnimatedSprite glass_5_icon,glass_6_icon,glass_7_icon,glass_8_icon,itemHolder,next_arrow;
 	int count;
@@ -37,7 +37,7 @@ public class GlassSelectionScene extends Scene {
 		// buttons.
 		dialogueRegion=ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
 		// Until this line runs, getInstance returns null.
-		activity=this;
+		instance=this;
 		// Build order sets draw order: sprites attached to the scene later are drawn over earlier
 		// ones. The touch handlers refer to sprites built further down, which is fine because they
 		// only run after this method has finished.
@@ -54,7 +54,7 @@ public class GlassSelectionScene extends Scene {
 	 * yet.
 	 */
 	static GlassSelectionScene getInstance(){
-		return activity;
+		return instance;
 	}
 	/** 
 	 * Method is to Created and Show the background

@@ -24,7 +24,7 @@ public class MenuScene extends Scene {
 			transImg, yesButton, noButton;
 	TiledTextureRegion MenuRegion, dialogueRegion;
 
-	public static MenuScene activity;
+	public static MenuScene instance;
 
 	public void createMenuScene() {
 		// load menu resources
@@ -40,13 +40,13 @@ public class MenuScene extends Scene {
 				"gfx/dialogue/", "dialog.xml", new int[1], 5);
 		// Set before the sprites are built, so getInstance() returns null until createMenuScene
 		// has run.
-		activity = MenuScene.this;
+		instance = this;
 		menuBackground();
 		dialog();
 	}
 
 	public static MenuScene getInstance() {
-		return activity;
+		return instance;
 	}
 
 	public void sound() {
