@@ -96,7 +96,7 @@ public void createDecorating()
 
 	decorationRegion = ResourceManager.getInstance().getAnimatedRegion("gfx/scene_Decoration/", "Decorating_tp.xml", new int[1], 32);
 	
-	// These must be set before SelectedGlass, which reads their regions, value and count.
+	// These must be set before SelectedGlass, which reads their regions, flavorFrame and glassFrame.
 	glassSelection = GlassSelectionScene.getInstance();
 	flavorSelection = FlavorSelectionScene.getInstance();
 	
@@ -238,8 +238,8 @@ straw = new AnimatedSprite(150, 120, 194, 359, decorationRegion, ResMgr().vbom);
 
 flavorInGlass = new AnimatedSprite(50, 225, 381, 447, flavorSelection.flavorSelectionRegion, ResMgr().vbom);
 attachChild(flavorInGlass);
-// The frame is the flavour value plus one. For example, a value of 0 shows frame 1.
-flavorInGlass.animate(new long[]{100}, new int[]{ flavorSelection.value + 1 });
+// The frame is flavorFrame plus one. For example, a flavorFrame of 11 shows frame 12.
+flavorInGlass.animate(new long[]{100}, new int[]{ flavorSelection.flavorFrame + 1 });
 Eating_Element_ArrayList.add(flavorInGlass);
 	
 bubble = new AnimatedSprite(160, 230, 150, 287, flavorSelection.flavorSelectionRegion, ResourceManager.getInstance().vbom);
@@ -260,7 +260,7 @@ Eating_Element_ArrayList.add(selected_sweet);
 // Sprites draw in the order they are attached. This glass is attached last so it draws over the
 // drink, bubble and straw, while glass_bg draws behind them.
 glass_AnimatedSprite = new AnimatedSprite(50, 200, 381, 487, glassSelection.glassSelectionRegion, ResourceManager.getInstance().vbom);
-glass_AnimatedSprite.animate(new long[] { 100 }, new int[] { glassSelection.count });
+glass_AnimatedSprite.animate(new long[] { 100 }, new int[] { glassSelection.glassFrame });
 attachChild(glass_AnimatedSprite);
 
 

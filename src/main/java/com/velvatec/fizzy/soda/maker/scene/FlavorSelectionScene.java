@@ -35,7 +35,7 @@ public class FlavorSelectionScene extends Scene {
 	static FlavorSelectionScene instance;
 	GlassSelectionScene glassSelection;
 
-	int value;
+	int flavorFrame;
 
 	public void createFlavorSelectionScene() {
 
@@ -254,7 +254,7 @@ public class FlavorSelectionScene extends Scene {
 	private void SelectedFlavorBottle(final int val) {
 
 		// Keeps the chosen flavor frame.
-		value = val;
+		flavorFrame = val;
 
 		selectedFlavorDropLayer = new AnimatedSprite(200, 200, 98, 238,
 				flavorSelectionRegion, ResMgr().vbom);
@@ -400,7 +400,7 @@ public class FlavorSelectionScene extends Scene {
 				ResourceManager.getInstance().vbom);
 		// Shows the glass frame chosen on the previous scene.
 		glass_AnimatedSprite.animate(new long[] { 100 },
-				new int[] { glassSelection.count });
+				new int[] { glassSelection.glassFrame });
 		ResMgr().activity.hud.attachChild(glass_AnimatedSprite);
 
 	}

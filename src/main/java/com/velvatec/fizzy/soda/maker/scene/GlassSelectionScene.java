@@ -21,7 +21,7 @@ public class GlassSelectionScene extends Scene {
 	static GlassSelectionScene instance;
 	AnimatedSprite Bg,SelectGlassButton,glass_1_icon,glass_2_icon,glass_3_icon,glass_4_icon;
 	AnimatedSprite glass_5_icon,glass_6_icon,glass_7_icon,glass_8_icon,itemHolder,next_arrow;
-	int count;
+	int glassFrame;
 	TiledTextureRegion dialogueRegion; 
 	AnimatedSprite dialog,yesButton,noButton,transImg;
 	
@@ -135,7 +135,7 @@ public class GlassSelectionScene extends Scene {
 	}
 	/** 
 	 * Method is to attacted Item Holder and glass icons and Shows Effects on glass; touching a glass
-	 * stores its ID in count and shows the selected glass
+	 * stores its ID in glassFrame and shows the selected glass
 	 */
 	private void AllGlassIcons(){
 		// Sits on the HUD so it draws above every scene sprite; it starts at y = -700, fully above
@@ -152,10 +152,10 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					// count holds the chosen glass ID, 2 to 9. The ID equals the frame shown in
+					// glassFrame holds the chosen glass ID, 2 to 9. The ID equals the frame shown in
 					// glass_AnimatedSprite, and the icon's own frame is the ID plus 13 (2 maps to
 					// 15).
-					count=2;
+					glassFrame=2;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);
@@ -184,7 +184,7 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					count=3;
+					glassFrame=3;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);
@@ -211,7 +211,7 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					count=4;
+					glassFrame=4;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);
@@ -238,7 +238,7 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					count=5;
+					glassFrame=5;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);
@@ -264,7 +264,7 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					count=6;
+					glassFrame=6;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);
@@ -291,7 +291,7 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					count=7;
+					glassFrame=7;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);
@@ -317,7 +317,7 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					count=8;
+					glassFrame=8;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);
@@ -344,7 +344,7 @@ public class GlassSelectionScene extends Scene {
 			public boolean onAreaTouched(
 					org.andengine.input.touch.TouchEvent pSceneTouchEvent,	float pTouchAreaLocalX, float pTouchAreaLocalY) { 
 				if(pSceneTouchEvent.isActionDown()){
-					count=9;
+					glassFrame=9;
 					next_arrow.setVisible(true);
 					registerTouchArea(next_arrow);
 					glass_bg.setVisible(true);

@@ -21,13 +21,13 @@ public class ExitDialogTest {
 		assertDialogOpensAndNoClosesIt(game, menu.transImg, menu.dialog, 59, 744, game::soundInfo);
 
 		GlassSelectionScene glass = game.toGlassSelection();
-		assertDialogOpensAndNoClosesIt(game, glass.transImg, glass.dialog, 140, 185, () -> glass.count);
+		assertDialogOpensAndNoClosesIt(game, glass.transImg, glass.dialog, 140, 185, () -> glass.glassFrame);
 
 		game.idle(0.5);
 		game.tap(400, 740);
 		game.idle(2.1);
 		FlavorSelectionScene flavor = (FlavorSelectionScene) game.scene();
-		assertDialogOpensAndNoClosesIt(game, flavor.transImg, flavor.dialog, 140, 290, () -> flavor.value);
+		assertDialogOpensAndNoClosesIt(game, flavor.transImg, flavor.dialog, 140, 290, () -> flavor.flavorFrame);
 	}
 
 	/** While the dialog is open, a tap at (x, y) changes nothing; after No it does. */

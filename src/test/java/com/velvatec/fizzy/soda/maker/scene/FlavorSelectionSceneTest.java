@@ -16,7 +16,7 @@ public class FlavorSelectionSceneTest {
 		FlavorSelectionScene flavor = game.toFlavorSelection();
 
 		game.tap(140, 520);
-		assertEquals(15, flavor.value);
+		assertEquals(15, flavor.flavorFrame);
 		assertEquals(15, flavor.selectedFlavorBottle.getCurrentTileIndex());
 		assertEquals(16, flavor.flavorInGlass.getCurrentTileIndex());
 

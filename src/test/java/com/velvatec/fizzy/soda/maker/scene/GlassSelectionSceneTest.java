@@ -27,7 +27,7 @@ public class GlassSelectionSceneTest {
 
 		game.tap(140, 185);
 		game.idle(0.5);
-		assertEquals(2, glass.count);
+		assertEquals(2, glass.glassFrame);
 		assertEquals(2, chosenGlass.getCurrentTileIndex());
 		assertTrue(glass.next_arrow.isVisible());
 		assertEquals(0, glass.itemHolder.getScaleX(), 0);
@@ -41,7 +41,7 @@ public class GlassSelectionSceneTest {
 
 		game.tap(340, 645);
 		game.idle(0.5);
-		assertEquals(9, glass.count);
+		assertEquals(9, glass.glassFrame);
 		assertEquals(9, chosenGlass.getCurrentTileIndex());
 
 		game.tap(ARROW_X, ARROW_Y);
