@@ -37,7 +37,7 @@ public class DecoratingScene extends Scene {
 	
 	public static DecoratingScene instance;
 	public int click;
-	public String selected;
+	public String selectedSideOrder;
 	
 	
 	TiledTextureRegion dialogueRegion;
@@ -893,7 +893,7 @@ sideOrder_1_icon = new AnimatedSprite(70, 60 , 100, 90, decorationRegion, ResMgr
 			if(pSceneTouchEvent.isActionDown())
 			  {
 				register_all_btn();
-				selected = "c1";
+				selectedSideOrder = "c1";
 				sideOrder_on_screen();
 				sideOrder_itemHolder.registerEntityModifier(new MoveYModifier(0.5f, 150,
 						810));
@@ -925,7 +925,7 @@ sideOrder_1_icon = new AnimatedSprite(70, 60 , 100, 90, decorationRegion, ResMgr
 			if(pSceneTouchEvent.isActionDown())
 			  {
 				register_all_btn();
-				selected ="c2";
+				selectedSideOrder = "c2";
 				sideOrder_on_screen();
 				sideOrder_itemHolder.registerEntityModifier(new MoveYModifier(0.5f, 150,
 						810));
@@ -961,7 +961,7 @@ sideOrder_1_icon = new AnimatedSprite(70, 60 , 100, 90, decorationRegion, ResMgr
                     if(pSceneTouchEvent.isActionDown())
 			  {
             	register_all_btn();
-				selected = "c3";
+				selectedSideOrder = "c3";
 				sideOrder_on_screen();
 				sideOrder_itemHolder.registerEntityModifier(new MoveYModifier(0.5f, 150,
 						810));
@@ -991,7 +991,7 @@ sideOrder_1_icon = new AnimatedSprite(70, 60 , 100, 90, decorationRegion, ResMgr
 			if(pSceneTouchEvent.isActionDown())
 			  {
 				register_all_btn();
-				selected = "c4";
+				selectedSideOrder = "c4";
 				sideOrder_on_screen();
 				sideOrder_itemHolder.registerEntityModifier(new MoveYModifier(0.5f, 150,
 						810));
@@ -1048,10 +1048,10 @@ private void sideOrder_on_screen()
 		
 		
 	};
-	// selected must already be "c1".."c4" when this runs. All four sprites are built on every
-	// call, but only the one matching selected is attached. Any other value attaches none, and
-	// null throws.
-	if(selected.equals("c1"))
+	// selectedSideOrder must already be "c1".."c4" when this runs. All four sprites are built on
+	// every call, but only the one matching selectedSideOrder is attached. Any other value
+	// attaches none, and null throws.
+	if(selectedSideOrder.equals("c1"))
 	{
 	attachChild(sideOrder_1);
 	this.registerTouchArea(sideOrder_1);
@@ -1084,7 +1084,7 @@ private void sideOrder_on_screen()
 				}
 		
 		};
-	if(selected.equals("c2"))
+	if(selectedSideOrder.equals("c2"))
 	{
 	     attachChild(sideOrder_2);
 		 this.registerTouchArea(sideOrder_2);
@@ -1114,7 +1114,7 @@ private void sideOrder_on_screen()
 			
 		  };
 	
-		if(selected.equals("c3"))
+		if(selectedSideOrder.equals("c3"))
 		{  
 		 attachChild(sideOrder_3);
 		 this.registerTouchArea(sideOrder_3);
@@ -1146,7 +1146,7 @@ private void sideOrder_on_screen()
 			
 		  };
 		  
-		if(selected.equals("c4"))
+		if(selectedSideOrder.equals("c4"))
 		{	  
 		  attachChild(sideOrder_4);
 		  this.registerTouchArea(sideOrder_4);
