@@ -1573,11 +1573,11 @@ public void capture_image_Eating()
 	
 	ScreenCapture  snapShot = new ScreenCapture();
 	
-	File abc = new File(Environment.getExternalStorageDirectory()+"/EatingFolder");
+	File eatingFolder = new File(Environment.getExternalStorageDirectory()+"/EatingFolder");
 	
-	if(!abc.exists())
+	if(!eatingFolder.exists())
 	  {
-	   abc.mkdir();
+	   eatingFolder.mkdir();
 	  }
 	// The capture entity goes on the HUD because the capture is taken while that entity is being
 	// drawn.
@@ -1585,10 +1585,10 @@ public void capture_image_Eating()
 	
 	// The eating elements are hidden only after the file is written, so they still appear in the
 	// picture. show_eating_xml then runs with them already hidden.
-	snapShot.capture(0, 0, screenWidth, screenHeight, abc.getAbsolutePath() + "/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
+	snapShot.capture(0, 0, screenWidth, screenHeight, eatingFolder.getAbsolutePath() + "/image_to_eat.png", new ScreenCapture.IScreenCaptureCallback() {
 		
 		@Override
-		public void onScreenCaptured(String arg0) {
+		public void onScreenCaptured(String pFilePath) {
 			
 			for(int i = 0; i < Eating_Element_ArrayList.size(); i++)
 			{
@@ -1602,7 +1602,7 @@ public void capture_image_Eating()
 		}
 	
 		@Override
-		public void onScreenCaptureFailed(String arg0, Exception arg1) {
+		public void onScreenCaptureFailed(String pFilePath, Exception pException) {
 			
 			ResourceManager.getInstance().activity.toastOnUIThread("Image not capture");
 			
@@ -1630,18 +1630,18 @@ public void capture_image()
 	
 	ScreenCapture  snapShot = new ScreenCapture();
 	
-	File abcd = new File(Environment.getExternalStorageDirectory()+"/ExampleStudio");
+	File saveFolder = new File(Environment.getExternalStorageDirectory()+"/ExampleStudio");
 	
-	if(!abcd.exists())
+	if(!saveFolder.exists())
 	  {
-	   abcd.mkdir();
+	   saveFolder.mkdir();
 	  }
 	ResourceManager.getInstance().activity.hud.attachChild(snapShot);
 	
-	snapShot.capture(0, 0, screenWidth, screenHeight, abcd.getAbsolutePath() + "/ExampleStudio.png", new ScreenCapture.IScreenCaptureCallback() {
+	snapShot.capture(0, 0, screenWidth, screenHeight, saveFolder.getAbsolutePath() + "/ExampleStudio.png", new ScreenCapture.IScreenCaptureCallback() {
 		
 		@Override
-		public void onScreenCaptured(String arg0) {
+		public void onScreenCaptured(String pFilePath) {
 			
 			ResourceManager.getInstance().activity.toastOnUIThread("Image Save in SD Card in ExampleStudio Folder");
 			
@@ -1649,7 +1649,7 @@ public void capture_image()
 		}
 	
 		@Override
-		public void onScreenCaptureFailed(String arg0, Exception arg1) {
+		public void onScreenCaptureFailed(String pFilePath, Exception pException) {
 			
 			ResourceManager.getInstance().activity.toastOnUIThread("Image not capture");
 			
