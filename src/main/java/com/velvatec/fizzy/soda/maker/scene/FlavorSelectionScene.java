@@ -58,7 +58,7 @@ public class FlavorSelectionScene extends Scene {
 		// dialog on top.
 		Bg();
 		SelectedGlass();
-		AllGlassIcons();
+		AllFlavorIcons();
 		NextArrow();
 		dialog();
 		
@@ -115,7 +115,7 @@ public class FlavorSelectionScene extends Scene {
 
 	}
 
-	private void AllGlassIcons() {
+	private void AllFlavorIcons() {
 		itemHolder = new AnimatedSprite(10, -600, 460, 560,
 				flavorSelectionRegion, ResMgr().vbom);
 		ResourceManager.getInstance().activity.hud

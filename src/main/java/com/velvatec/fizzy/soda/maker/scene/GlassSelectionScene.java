@@ -44,7 +44,7 @@ public class GlassSelectionScene extends Scene {
 		Bg ();
 		SelectGlassButton();
 		AllGlassIcons();
-		Animation("glassAnim");
+		SelectedGlass();
 		NextArrow();
 		dialog();
 	}
@@ -373,7 +373,7 @@ public class GlassSelectionScene extends Scene {
 	 * Method is to create the hidden glass background and the sprite that shows the selected glass
 	 */
 	private AnimatedSprite glass_AnimatedSprite,glass_bg;
-	private void Animation(String animationName) {
+	private void SelectedGlass() {
 		// Hidden until a glass is touched; the glass handlers set it visible.
 		glass_bg=new AnimatedSprite(50, 200, 381, 487, glassSelectionRegion, ResourceManager.getInstance().vbom);
 		attachChild(glass_bg);
