@@ -1697,7 +1697,6 @@ private void dialog() {
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			 // Every event returns true, so while the overlay is registered and traversal is front
 			 // to back, no touch area behind it reacts.
-			 pSceneTouchEvent.isActionDown();
 			 return true;
 		}
 	};

@@ -433,8 +433,6 @@ public class FlavorSelectionScene extends Scene {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 				// swallows touches behind the dialog
-				pSceneTouchEvent.isActionDown();
-				
 				return true;
 				
 			}};

@@ -412,8 +412,6 @@ public class GlassSelectionScene extends Scene {
 		transImg=new AnimatedSprite(0, 0, 480, 800, dialogueRegion, ResMgr().vbom){
 	 		 public boolean onAreaTouched( org.andengine.input.touch.TouchEvent pSceneTouchEvent,
 	 				 float pTouchAreaLocalX,float pTouchAreaLocalY){
-	 			if (pSceneTouchEvent.isActionDown()) {
-	 			}
 	 			return true;
 	 		}
 	 	};

@@ -215,7 +215,6 @@ public class MenuScene extends Scene {
 				ResMgr().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float touchX, float touchY) {
-				e.isActionDown();
 				return true;
 			}
 		};
